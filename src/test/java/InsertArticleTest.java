@@ -38,9 +38,16 @@ public class InsertArticleTest {
 		assertEquals("2026-12-12", article.get("date"));
 		assertEquals("second.txt", article.get("textfile"));
 		assertEquals("second.png", article.get("imagelink"));
+		assertEquals(2L, article.get("aid"));
 		DBObject page = db.getCollection("Pages").findOne(new BasicDBObject("pid", 2L));
 		assertEquals(2L, page.get("aid"));
 		assertEquals("Comments_2", page.get("comments"));
+
+		// A deleted article's ids are not given again.
+		db.getCollection("Articles").remove(new BasicDBObject("title", "First"));
+		db.getCollection("Pages").remove(new BasicDBObject("pid", 1L));
+		assertEquals(3, new InsertArticle("Third", "Cy", "2026-12-13", "third.txt", "third.png").getAid());
+		assertEquals(3L, db.getCollection("Pages").findOne(new BasicDBObject("aid", 3L)).get("pid"));
 		mongo.close();
 	}
 }
